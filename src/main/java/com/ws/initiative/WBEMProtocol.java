@@ -13,7 +13,7 @@ public enum WBEMProtocol
         return mName;
     }
     
-    public WBEMProtocol getProtocol(String protocolName)
+    public static WBEMProtocol getProtocol(String protocolName)
     {
         
         for (WBEMProtocol p : WBEMProtocol.values())
