@@ -224,13 +224,13 @@ public class Project
     }
     /**
     * 
-    * @param args
+    * @param args the project file to read, then the file to write it to
     * @throws Exception 
     */
     public static void main(String[] args) throws Exception 
     {
-        Project project = new Project("/Users\\user\\dev\\trees\\wave\\proto\\wave\\bin\\project.xml");
-        project.write("/Users/user/usertest.xml");
+        Project project = new Project(args[0]);
+        project.write(args[1]);
     }
     
    /**
