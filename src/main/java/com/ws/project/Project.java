@@ -31,6 +31,7 @@ public class Project
     {
         mAgents = new ArrayList<WBEMAgentConnectionInformation>();
         mDrivers = new ArrayList<DriverEntry>();
+        mProfiles = new ArrayList<ProfileEntry>();
         this.mFileName = filename;
         read(mFileName);
     }
