@@ -97,7 +97,7 @@ class IXFReader
         String scheme = null;
         String port = null;
 
-        ProfileCriterion requirement = null;
+        ProfileCriterion requirement = ProtoRequirement;
 
         NamedNodeMap nnm = eltEntry.getAttributes();
         for (int i = 0; i < nnm.getLength(); i++)
@@ -113,6 +113,7 @@ class IXFReader
             }
             if (attr.getName().equals("CRITERIA"))
             {
+                requirement = ProfileCriterion.valueOf(attr.getValue().toUpperCase());
             }
         }
         
