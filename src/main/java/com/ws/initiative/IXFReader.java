@@ -3,6 +3,7 @@ package com.ws.initiative;
 import com.ws.dmtf.profile.ProfileCriterion;
 import com.ws.project.ProfileEntry;
 
+import java.io.InputStream;
 import java.util.ArrayList;
 
 import javax.xml.parsers.DocumentBuilder;
@@ -169,7 +170,7 @@ class IXFReader
                     Element elm = (Element) nd;
                     if (elm.getTagName().equals("PROTOCOL"))
                     {
-                        prs = visitElement_Protocol(elm);
+                        prs.addAll(visitElement_Protocol(elm));
                     }
                     
                     if (elm.getTagName().equals("PROFILE"))
@@ -305,7 +306,10 @@ class IXFReader
         DocumentBuilder builder = builderFactory.newDocumentBuilder();
 
         // The file name is looked up as a class path resource.
-        document = builder.parse(getClass().getResourceAsStream(filename));
+        try (InputStream in = getClass().getResourceAsStream(filename))
+        {
+            document = builder.parse(in);
+        }
 
         return new IXFReader(document).visitDocument();
     }

@@ -19,13 +19,14 @@ public class ManagementInitiativeTest
         assertEquals("1.1", initiative.getVersion());
 
         ProtocolRequirement[] protocols = initiative.getProtocols();
-        assertEquals(2, protocols.length);
+        assertEquals(3, protocols.length);
         assertEquals("WS-Management", protocols[0].getName());
         assertEquals("http", protocols[0].getScheme());
         assertEquals("623", protocols[0].getPort());
         assertEquals(ProfileCriterion.MANDATORY, protocols[0].getCriteria());
         assertEquals("664", protocols[1].getPort());
         assertEquals(ProfileCriterion.OPTIONAL, protocols[1].getCriteria());
+        assertEquals("CIM-XML", protocols[2].getName());
 
         ProfileEntry profile = initiative.getProfiles()[0];
         InitiativeSpecificationReference base = (InitiativeSpecificationReference) profile.getAutonomousReference();
