@@ -190,8 +190,11 @@ public class Project
         transformer.setOutputProperty(OutputKeys.METHOD, "xml");
         transformer.setOutputProperty("{http://xml.apache.org/xslt}indent-amount", "4");
         DOMSource source = new DOMSource(document);
-        StreamResult result = new StreamResult(new FileOutputStream(name));
-        transformer.transform(source, result);
+        try (FileOutputStream out = new FileOutputStream(name))
+        {
+            StreamResult result = new StreamResult(out);
+            transformer.transform(source, result);
+        }
     }
     
     /**

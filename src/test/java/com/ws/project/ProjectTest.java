@@ -4,7 +4,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import com.sun.management.UnixOperatingSystemMXBean;
+
 import java.io.File;
+import java.lang.management.ManagementFactory;
 import java.nio.file.Files;
 
 import javax.wbem.client.PasswordCredential;
@@ -87,7 +90,10 @@ public class ProjectTest
         String plain = file("<WSIPROJECT VERSION=\"1.0.0\">"
             + "<AGENTS><AGENT PROTOCOL=\"CIM-XML\" URL=\"http://localhost:5988\"/></AGENTS>"
             + "<WAVE><DRIVER NAME=\"OnlyDriver\"><ARGUMENT NAME=\"x\" VALUE=\"1\"/></DRIVER></WAVE></WSIPROJECT>");
+        UnixOperatingSystemMXBean os = (UnixOperatingSystemMXBean) ManagementFactory.getOperatingSystemMXBean();
+        long open = os.getOpenFileDescriptorCount();
         new Project(plain).write(copy);
+        assertEquals("write closes its file", open, os.getOpenFileDescriptorCount());
         Project saved = new Project(copy);
         assertEquals("OnlyDriver", saved.getDrivers().get(0).getName());
         assertTrue(saved.getProfilesList().isEmpty());
