@@ -32,6 +32,7 @@ public class Project
         mAgents = new ArrayList<WBEMAgentConnectionInformation>();
         mDrivers = new ArrayList<DriverEntry>();
         mProfiles = new ArrayList<ProfileEntry>();
+        mInitiatives = new ArrayList<InitiativeEntry>();
         this.mFileName = filename;
         read(mFileName);
     }
@@ -157,6 +158,13 @@ public class Project
             {
                 Element eltDriver = document.createElement("DRIVER");
                 eltDriver.setAttribute("NAME", driverEntry.getName());
+                for (NamedArgument argument : driverEntry.getArguments())
+                {
+                    Element eltArgument = document.createElement("ARGUMENT");
+                    eltArgument.setAttribute("NAME", argument.getName());
+                    eltArgument.setAttribute("VALUE", argument.getValue());
+                    eltDriver.appendChild(eltArgument);
+                }
                 if (! mProfiles.isEmpty())
                 {
                     Element eltProfile = document.createElement("PROFILES");
@@ -179,6 +187,14 @@ public class Project
                     }
                     eltDriver.appendChild(eltProfile);
                 }               
+                for (InitiativeEntry initiative : mInitiatives)
+                {
+                    Element eltInitiative = document.createElement("INITIATIVE");
+                    eltInitiative.setAttribute("NAME", initiative.getName());
+                    eltInitiative.setAttribute("ORG", initiative.getOrganization());
+                    eltInitiative.setAttribute("VERSION", initiative.getVersion());
+                    eltDriver.appendChild(eltInitiative);
+                }
                 eltWAVE.appendChild(eltDriver);
             }           
             doc.appendChild(eltWAVE);

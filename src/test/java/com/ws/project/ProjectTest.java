@@ -42,7 +42,7 @@ public class ProjectTest
         return f.getPath();
     }
 
-    /** Checks what both the original file and its saved copy hold. */
+    /** Checks what both the original file and its saved copy hold, arguments and initiatives too. */
     private static void assertAgentsAndProfiles(Project project)
     {
         assertEquals(2, project.getAgentList().size());
@@ -66,6 +66,11 @@ public class ProjectTest
         assertEquals("Base Server", profile.getAutonomousReference().getName());
         assertEquals("DMTF", profile.getAutonomousReference().getOrganization());
         assertEquals("1.1", profile.getComponentProfiles().get(0).getVersion());
+        NamedArgument argument = project.getDrivers().get(0).getArguments().get(0);
+        assertEquals("depth", argument.getName());
+        assertEquals("2", argument.getValue());
+        assertEquals("DASH", project.getInitiativeList().get(0).getName());
+        assertEquals("1.1", project.getInitiativeList().get(0).getVersion());
     }
 
     @Test
@@ -74,10 +79,6 @@ public class ProjectTest
         Project project = new Project(file(PROJECT));
         assertEquals("1.0.0", project.getVersion());
         assertAgentsAndProfiles(project);
-        NamedArgument argument = project.getDrivers().get(0).getArguments().get(0);
-        assertEquals("depth", argument.getName());
-        assertEquals("2", argument.getValue());
-        assertEquals("DASH", project.getInitiativeList().get(0).getName());
     }
 
     @Test
