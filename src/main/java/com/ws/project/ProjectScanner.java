@@ -534,11 +534,11 @@ class ProjectScanner
 	}
 
 	/**
-	 * Returns ProfileEntry objects in document order, whatever the local variable name suggests.
+	 * Returns ProfileEntry objects in document order.
 	 */
 	private ArrayList visitElement_PROFILES(org.w3c.dom.Element Element)
 	{
-		ArrayList AGENTS = new ArrayList();
+		ArrayList Profiles = new ArrayList();
 
 		org.w3c.dom.NodeList Children = Element.getChildNodes();
 
@@ -553,14 +553,14 @@ class ProjectScanner
 
 				if (ChildElement.getTagName().equals(PROFILE))
 				{
-					AGENTS.add(visitElement_AutonomousPROFILE(ChildElement));
+					Profiles.add(visitElement_AutonomousPROFILE(ChildElement));
 				}
 				break;
 			default:
 				break;
 			}
 		}
-		return AGENTS;
+		return Profiles;
 	}
 
 	private void visitElement_PROXY(org.w3c.dom.Element Element, WBEMAgentConnectionInformation AGENT)
