@@ -137,11 +137,11 @@ public class Project
             eltAgent.appendChild(eltAuthentication);
             Element eltProxy = document.createElement("PROXY");
             eltProxy.setAttribute("SERVER", null == agentEntry.getProxyHost() ? "" : agentEntry.getProxyHost());
-            eltProxy.setAttribute("PORT", 0 == agentEntry.getProxyPort() ? "" : new Integer(agentEntry.getProxyPort()).toString());
+            eltProxy.setAttribute("PORT", 0 == agentEntry.getProxyPort() ? "" : Integer.toString(agentEntry.getProxyPort()));
             eltAgent.appendChild(eltProxy);
             Element eltSOCKS = document.createElement("SOCKS");
             eltSOCKS.setAttribute("SERVER", null == agentEntry.getSOCKSHost() ? "" : agentEntry.getSOCKSHost());
-            eltSOCKS.setAttribute("PORT", 0 == agentEntry.getSOCKSPort() ? "" : new Integer(agentEntry.getSOCKSPort()).toString());
+            eltSOCKS.setAttribute("PORT", 0 == agentEntry.getSOCKSPort() ? "" : Integer.toString(agentEntry.getSOCKSPort()));
             eltAgent.appendChild(eltSOCKS);
             Element eltMutual = document.createElement("MUTUAL");
             eltMutual.setAttribute("KEYSTORE_FILE", agentEntry.getKeystoreFile());

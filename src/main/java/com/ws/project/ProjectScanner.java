@@ -99,10 +99,10 @@ class ProjectScanner
 				String s = Attribute.getValue();
 
 				if (s != null) {
-					// Boolean(String) yields true only for "true" in any letter case. "yes", "1"
+					// Boolean.parseBoolean yields true only for "true" in any letter case. "yes", "1"
 					// or "" give false. Without an ACTIVE attribute the agent keeps its default of
 					// active.
-					aAGENT.setActive(new Boolean(s).booleanValue());
+					aAGENT.setActive(Boolean.parseBoolean(s));
 				}
 				else {
 					aAGENT.setActive(false);
@@ -580,7 +580,7 @@ class ProjectScanner
 					// A non-numeric PORT throws NumberFormatException, which is not caught and
 					// aborts the whole scan. The value is not range-checked, so "-1" or "70000" is
 					// stored as given. Without a PORT attribute the proxy port stays 0.
-					AGENT.setProxyPort(new Integer(s).intValue());
+					AGENT.setProxyPort(Integer.parseInt(s));
 				}
 			}
 			if (Attribute.getName().equals(SERVER))
@@ -621,7 +621,7 @@ class ProjectScanner
 				{
 					// Same port rules as PROXY: empty is skipped, non-numeric throws, and no range
 					// check is made.
-					AGENT.setSocksPort(new Integer(s).intValue());
+					AGENT.setSocksPort(Integer.parseInt(s));
 				}
 			}
 			if (Attribute.getName().equals(SERVER))
