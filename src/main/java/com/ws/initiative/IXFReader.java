@@ -175,7 +175,7 @@ class IXFReader
                     
                     if (elm.getTagName().equals("PROFILE"))
                     {
-                        pfs.add(visitElement_Profile(elm));
+                        pfs.add(visitElement_AutonomousPROFILE(elm));
                     }
                     
                     if (elm.getTagName().equals("DISCOVERY"))
@@ -191,7 +191,7 @@ class IXFReader
                 pfs.toArray(new ProfileEntry[pfs.size()]));
     }
 
-    private ProfileEntry visitElement_Profile(Element eltProfile)
+    private ProfileEntry visitElement_AutonomousPROFILE(Element eltProfile)
     {
         String org = null;
         String version = null;
